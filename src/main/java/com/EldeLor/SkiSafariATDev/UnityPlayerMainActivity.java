@@ -37,25 +37,30 @@ public class UnityPlayerMainActivity extends UnityPlayerNativeActivity implement
 		
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		Drateno4AttachUtils.onCreate(this);
 	}
 	@Override
 	protected void onStart() {
 		super.onStart();
+		Drateno4AttachUtils.onStart(this);
 	}
 	/** Called when the activity is stopped. */
 	@Override
 	protected void onStop() {
 		super.onStop();
+		Drateno4AttachUtils.onStop(this);
 	}
 	/** Called when the activity is being destroyed. */
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		Drateno4AttachUtils.onDestroy(this);
 	}
 	/** Called when the activity is restarted, even before it becomes visible. */ 
 	@Override 
 	protected void onRestart() {
 		super.onRestart();
+		Drateno4AttachUtils.onRestart(this);
 	}
 
 

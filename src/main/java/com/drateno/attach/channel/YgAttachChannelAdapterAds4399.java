@@ -55,6 +55,10 @@ public class YgAttachChannelAdapterAds4399 {
 		// hasinit is never set to true, so every call runs SsjjAdsManager.init again.
 		if (!hasinit) {
 			SsjjAdsManager.init(activity);
+			bannerLayout = new LinearLayout(activity);
+			activity.addContentView(bannerLayout, new ViewGroup.LayoutParams(
+					ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT));
 			Log.i(TAG, "--------------4399 onCreate-----------------"
 					+ 3);
 		}
@@ -88,8 +92,6 @@ public class YgAttachChannelAdapterAds4399 {
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		// bannerLayout is never assigned here, so it must be set before showBanner is called or
-		// this line throws.
 		bannerLayout.addView(banner, params);
 		banner.setOnGetAdsSizeListener(new OnGetAdsSizeListener() {
 			@Override
