@@ -92,12 +92,10 @@ public class YgAttachChannelAdapterKTLite {
 
 	// Polls KTPlay.update() on a background thread until onPause clears the flag
 	private void updataKT(final Activity activity) {
-		// The flag is set inside the new thread, not here, so two onResume calls in quick
-		// succession can each see false and start a second polling thread.
 		if (update == false) {
+			update = true;
 			new Thread() {
 				public void run() {
-					update = true;
 
 					// The loop ends only when onPause sets update to false; the 100 ms sleep caps
 					// update() at about ten calls per second, and any exception skips that pause

@@ -85,12 +85,10 @@ public class YgAttachChannelAdapterKTPlay {
 	}
 	// Polls KTPlay.update() on a background thread until onPause clears the flag
 	private void updataKT(final Activity activity) {
-		// update becomes true only once the thread runs, so repeated quick resumes can start more
-		// than one poller.
 		if (update == false) {
+			update = true;
 			new Thread() {
 				public void run() {
-					update = true;
 
 					// Runs until onPause clears update; the 100 ms sleep limits polling to about
 					// ten calls a second, and an exception skips that sleep.

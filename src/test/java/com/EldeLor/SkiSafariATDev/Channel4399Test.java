@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.drateno.attach.utils.Drateno4AttachUtils;
 import com.drateno.sdk.game.umeng.YgOnlineConfig;
@@ -76,26 +77,11 @@ public class Channel4399Test extends GameTestBase {
 	public void theBannerSitsOnTheScreenAndTheFullScreenAdShows() throws Exception {
 		start("4399");
 		Drateno4AttachUtils.ads4399Banner(activity);
-		View banner = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-		assertTrue(find(banner).getVisibility() == View.VISIBLE);
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		View banner = ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+		assertTrue(banner instanceof SsjjAdsView && banner.getVisibility() == View.VISIBLE);
 		Drateno4AttachUtils.ads4399Screen(activity);
 		assertEquals("4399全屏广告", shadowOf(dialog()).getTitle());
-	}
-
-	private static View find(View view) {
-		if (view instanceof SsjjAdsView) {
-			return view;
-		}
-		if (view instanceof android.view.ViewGroup) {
-			android.view.ViewGroup group = (android.view.ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = find(group.getChildAt(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	@Test

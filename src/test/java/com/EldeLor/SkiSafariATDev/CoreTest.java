@@ -9,6 +9,9 @@ import android.view.WindowManager;
 
 import com.drateno.sdk.game.Drateno4GameBasic;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
@@ -82,9 +85,15 @@ public class CoreTest extends GameTestBase {
 	}
 
 	@Test
-	public void openUrlViewsTheUrl() throws Exception {
+	public void openUrlViewsTheUrlAndTestPrintPrints() throws Exception {
 		start("4399");
 		activity.openUrl("http://example.com/news");
 		assertEquals("http://example.com/news", shadowOf(activity).getNextStartedActivity().getDataString());
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		activity.testPrint("hello");
+		System.setOut(out);
+		assertTrue(printed.toString().contains("hello"));
 	}
 }

@@ -31,6 +31,7 @@ public abstract class GameTestBase {
 
 	/** The application starts again on that channel, then the activity is created and resumed. */
 	protected UnityPlayerMainActivity start(String channel) throws Exception {
+		pause();
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
 				.putString(YgBuild.PUBLISH_CHANNEL_KEY, channel);
@@ -47,11 +48,15 @@ public abstract class GameTestBase {
 		return activity = controller.get();
 	}
 
-	@After
-	public void stop() {
-		if (controller != null && !activity.isFinishing()) {
+	private void pause() {
+		if (controller != null) {
 			controller.pause();
 		}
+	}
+
+	@After
+	public void stop() {
+		pause();
 		UnityPlayer.messages.clear();
 		System.getProperties().keySet().removeIf(key -> key.toString().matches("(umeng|tencent)\\..*"));
 	}

@@ -13,7 +13,7 @@ import standin.Placeholder;
 public class Ads360Interstitial {
 
 	public static void init(Activity activity) {
-		Log.d("Ads360", "init");
+		Log.d("Ads360", "init " + activity.getClass().getSimpleName());
 	}
 
 	public static void destroy(Activity activity) {

@@ -2,7 +2,7 @@ package com.drateno.attach.channel;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 
 import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
 import com.qihoo.gamecenter.sdk.common.QihooSdk;
@@ -73,8 +73,8 @@ public class YgAttachChannelAdapterQihoo {
 	}
 
 	public void doSdkUploadScore(Activity activity, String score, String topType) {
-		QihooSdk.execute(activity, "uploadScore", 
-				activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, score, topType);
+		boolean isLandScape = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+		QihooSdk.execute(activity, "uploadScore", isLandScape, score, topType);
 	}
 
 	public void doSdkDisplayGameFriendRank(Activity activity, boolean isLandScape) {

@@ -17,7 +17,7 @@ public class DuokuGame {
 	}
 
 	public static void init(Activity activity) {
-		Log.d(TAG, "init");
+		Log.d(TAG, "init " + activity.getClass().getSimpleName());
 	}
 
 	public static void showExitScreen(final Activity activity, final Runnable onExit) {

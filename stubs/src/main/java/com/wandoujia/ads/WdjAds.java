@@ -13,7 +13,7 @@ import standin.Placeholder;
 public class WdjAds {
 
 	public static void init(Activity activity) {
-		Log.d("WdjAds", "init");
+		Log.d("WdjAds", "init " + activity.getClass().getSimpleName());
 	}
 
 	public static void showAppWidget(Activity activity) {

@@ -24,7 +24,7 @@ public class WdjCommunity {
 	}
 
 	public static void init(Activity context) {
-		Log.d(TAG, "init");
+		Log.d(TAG, "init " + context.getClass().getSimpleName());
 		activity = context;
 	}
 

@@ -9,6 +9,8 @@ import android.util.Log;
 import java.util.Arrays;
 import java.util.Set;
 
+import org.json.JSONObject;
+
 /**
  * Stand-in for Qihoo 360's game SDK and push service (stubs/). Sign-in and the 360 pages are not
  * rebuilt: each call is logged under the tag Qihoo360 with its arguments and orientation. Sharing
@@ -48,7 +50,7 @@ public class QihooSdk {
 			activity.startActivity(Intent.createChooser(send, title));
 			result = "{\"errno\":0}";
 		} catch (ActivityNotFoundException e) {
-			result = "{\"errno\":1,\"error\":\"" + e.getMessage() + "\"}";
+			result = "{\"errno\":1,\"error\":" + JSONObject.quote(e.getMessage()) + "}";
 		}
 		callback.onFinished(result);
 	}
