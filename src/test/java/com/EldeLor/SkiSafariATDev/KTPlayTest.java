@@ -88,5 +88,8 @@ public class KTPlayTest extends GameTestBase {
 		KTPlay.rewardsListener.onDispatchRewards(rewards);
 		assertEquals("rewards true", heard.get(heard.size() - 1));
 		assertEquals(6, heard.size());
+		start("duoku");
+		Drateno4AttachUtils.showKTLite(activity);
+		assertTrue(Drateno4AttachKTLiteUtil.isShowing() && Drateno4AttachKTLiteUtil.isEnabled());
 	}
 }
