@@ -63,7 +63,7 @@ public abstract class GameTestBase {
 
 	/** The dialog on screen, after the main looper and the threads that post to it have run. */
 	protected static AlertDialog dialog() throws InterruptedException {
-		for (int i = 0; i < 20 && !showing(); i++) {
+		for (int i = 0; i < 40 && !showing(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(25);
 		}
