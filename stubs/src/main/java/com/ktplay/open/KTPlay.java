@@ -1,17 +1,17 @@
 package com.ktplay.open;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.util.Log;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import standin.Placeholder;
+
 /**
  * Stand-in for the KTPlay community SDK (stubs/). There is no KTPlay server: show() opens the
- * KTPlay window as a plain green block, and the window's appearing and disappearing reach the
+ * KTPlay window as a plain green placeholder, and the window's appearing and disappearing reach the
  * registered listeners. The listeners are kept here, as KTPlay keeps them, for whoever reports
  * activity news and rewards.
  */
@@ -53,11 +53,7 @@ public class KTPlay {
 
 	public static void show() {
 		activity.runOnUiThread(() -> {
-			TextView block = new TextView(activity);
-			block.setText("KTPlay");
-			block.setTextColor(Color.WHITE);
-			block.setBackgroundColor(Color.rgb(0, 150, 80));
-			window = new AlertDialog.Builder(activity).setView(block).setPositiveButton("关闭", null)
+			window = Placeholder.builder(activity, "KTPlay", Color.rgb(0, 150, 80)).setPositiveButton("关闭", null)
 					.setOnDismissListener(dialog -> {
 						if (disappearListener != null) {
 							disappearListener.onDisappear();
