@@ -138,9 +138,8 @@ public class UnityPlayerMainActivity extends UnityPlayerNativeActivity implement
 		if(Yodo1SdkTool.getChannelName().equalsIgnoreCase("4399")){
 			boolean isOpen = false;
 			String isOpenStr = YgOnlineConfig.getInstance().getOnlineConfigInfo(Drateno4GameBasic.getInstance().getCurrentActivity(), "Exit_jptj_4399_2.1.0");
-			// Anything other than exactly "on" keeps the exit view off; a null online value would
-			// throw here.
-			if(isOpenStr.equals("on"))
+			// Anything other than exactly "on", null included, keeps the exit view off.
+			if("on".equals(isOpenStr))
 				isOpen = true;
 			
 			return isOpen;
@@ -180,7 +179,7 @@ public class UnityPlayerMainActivity extends UnityPlayerNativeActivity implement
 		if(Yodo1SdkTool.getChannelName().equalsIgnoreCase("4399")){
 			boolean isOpen = false;
 			String isOpenStr = YgOnlineConfig.getInstance().getOnlineConfigInfo(Drateno4GameBasic.getInstance().getCurrentActivity(), "Exit_jptj_4399_2.1.0");
-			if(isOpenStr.equals("on"))
+			if("on".equals(isOpenStr))
 				isOpen = true;
 			
 			return isOpen;
@@ -199,7 +198,7 @@ public class UnityPlayerMainActivity extends UnityPlayerNativeActivity implement
 		if(Yodo1SdkTool.getChannelName().equals("4399")){
 			// For 4399 nothing is shown unless the online switch is "on"; every other channel
 			// opens the community more-games page.
-			if(YgOnlineConfig.getInstance().getOnlineConfigInfo(Drateno4GameBasic.getInstance().getCurrentActivity(), "Exit_jptj_4399_2.1.0").equals("on"))
+			if("on".equals(YgOnlineConfig.getInstance().getOnlineConfigInfo(Drateno4GameBasic.getInstance().getCurrentActivity(), "Exit_jptj_4399_2.1.0")))
 				Drateno4AttachUtils.showMoreGame4399(Drateno4GameBasic.getInstance().getCurrentActivity());
 		}
 		else

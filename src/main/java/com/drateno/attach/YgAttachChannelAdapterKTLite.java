@@ -22,7 +22,8 @@ import java.util.Properties;
 public class YgAttachChannelAdapterKTLite {
 	private static YgAttachChannelAdapterKTLite instance;
 	private boolean hasInit = false;
-	private boolean update = false;
+	private volatile boolean update = false;
+	private volatile int updateRound = 0;
 
 	private void initKT(final Activity activity,
 			final KTLiteNewStatusChangedListener changedListener,
@@ -94,13 +95,14 @@ public class YgAttachChannelAdapterKTLite {
 	private void updataKT(final Activity activity) {
 		if (update == false) {
 			update = true;
+			final int round = ++updateRound;
 			new Thread() {
 				public void run() {
 
-					// The loop ends only when onPause sets update to false; the 100 ms sleep caps
-					// update() at about ten calls per second, and any exception skips that pause
-					// and retries at once.
-					while (update) {
+					// The loop ends when onPause sets update to false or a later resume starts a
+					// new poller; the 100 ms sleep caps update() at about ten calls per second,
+					// and any exception skips that pause and retries at once.
+					while (update && round == updateRound) {
 						try {
 							KTPlay.update();
 							Thread.sleep(100);

@@ -22,7 +22,8 @@ import java.util.Properties;
 public class YgAttachChannelAdapterKTPlay {
 	private static YgAttachChannelAdapterKTPlay instance;
 	private boolean hasInit = false;
-	private boolean update = false;
+	private volatile boolean update = false;
+	private volatile int updateRound = 0;
 
 	private void initKT(final Activity activity,final KTNewStatusChangedListener changedListener,final KTRewardsListener rewardListner,final KTAppearStatusListner statusListner) {
 		// The activity is used here before the null check below, so a null activity throws on this
@@ -87,12 +88,14 @@ public class YgAttachChannelAdapterKTPlay {
 	private void updataKT(final Activity activity) {
 		if (update == false) {
 			update = true;
+			final int round = ++updateRound;
 			new Thread() {
 				public void run() {
 
-					// Runs until onPause clears update; the 100 ms sleep limits polling to about
-					// ten calls a second, and an exception skips that sleep.
-					while (update) {
+					// Runs until onPause clears update or a later resume starts a new poller; the
+					// 100 ms sleep limits polling to about ten calls a second, and an exception
+					// skips that sleep.
+					while (update && round == updateRound) {
 						try {
 							KTPlay.update();
 							Thread.sleep(100);

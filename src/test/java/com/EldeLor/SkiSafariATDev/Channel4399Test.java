@@ -59,6 +59,9 @@ public class Channel4399Test extends GameTestBase {
 		ad.dismiss();
 		activity.doShowShowAds();
 		assertNull(dialog());
+		System.clearProperty("umeng.AdsTime_interval_4399_2.1.0");
+		activity.doShowShowAds();
+		assertNull(dialog());
 	}
 
 	@Test

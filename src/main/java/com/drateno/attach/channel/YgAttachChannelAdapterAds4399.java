@@ -52,16 +52,16 @@ public class YgAttachChannelAdapterAds4399 {
 		Context context = activity.getApplicationContext();
 		// The version is read on every init because isOn builds its parameter keys from it.
 		appVersion = getAppVersion(context);
-		// hasinit is never set to true, so every call runs SsjjAdsManager.init again.
 		if (!hasinit) {
 			SsjjAdsManager.init(activity);
-			bannerLayout = new LinearLayout(activity);
-			activity.addContentView(bannerLayout, new ViewGroup.LayoutParams(
-					ViewGroup.LayoutParams.MATCH_PARENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT));
+			hasinit = true;
 			Log.i(TAG, "--------------4399 onCreate-----------------"
 					+ 3);
 		}
+		bannerLayout = new LinearLayout(activity);
+		activity.addContentView(bannerLayout, new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 	public void onDestroy(Activity activity) {
@@ -217,17 +217,20 @@ public class YgAttachChannelAdapterAds4399 {
 	}
 
 	/**
-	 * Also refreshes adsTime as a side effect. A missing switch parameter makes equals throw, and
-	 * a non-numeric interval makes parseInt throw.
+	 * Also refreshes adsTime as a side effect; a missing or non-numeric interval keeps the last one.
 	 */
 	private boolean isOn(Context context) {
 		boolean result = false;
 		String on_off = MobclickAgent.getConfigParams(context, "AdsTime_4399_"
 				+ appVersion);
 		Log.i(TAG, "on_off:" + on_off);
-		if (on_off.equals("on")) {
-			adsTime = Integer.parseInt(MobclickAgent.getConfigParams(context,
-					"AdsTime_interval_4399_" + appVersion));
+		if ("on".equals(on_off)) {
+			try {
+				adsTime = Integer.parseInt(MobclickAgent.getConfigParams(context,
+						"AdsTime_interval_4399_" + appVersion));
+			} catch (NumberFormatException e) {
+				Log.i(TAG, "AdsTime_interval: " + e.getMessage());
+			}
 			result = true;
 		} else {
 			result = false;
