@@ -20,7 +20,7 @@ class ConfigUtil {
      * Created on first call without locking, so getInstance assumes a single calling thread.
      */
     private static ConfigUtil mInstance;
-    private Properties mConfigPorProperties;
+    private Properties mConfigProperties;
 
     private ConfigUtil() {
 
@@ -36,16 +36,16 @@ class ConfigUtil {
     public Properties getBasicConfigProperties() {
         // A null result is not cached, so a missing resource or failed load is retried on every
         // call.
-        if (mConfigPorProperties == null) {
+        if (mConfigProperties == null) {
             Context context = Drateno4GameApplication.getContext();
             String configFileName = getBasicConfigFileName(context);
             int rawId = RR.raw(context, configFileName);
             // A non-positive id means the raw resource is absent; the properties then stay null.
             if (rawId > 0) {
-                mConfigPorProperties = getPropertiesFromRaw(context, rawId);
+                mConfigProperties = getPropertiesFromRaw(context, rawId);
             }
         }
-        return mConfigPorProperties;
+        return mConfigProperties;
     }
 
     public static String getBasicConfigValue(String key) {
@@ -61,15 +61,15 @@ class ConfigUtil {
         return configFileName;
     }
 
-    private Properties getPropertiesFromRaw(Context ctx, int rawD) {
+    private Properties getPropertiesFromRaw(Context ctx, int rawId) {
         Properties prop = null;
         InputStream inputStream = null;
         try {
             // When a load error is caught, the empty or partly filled Properties is still returned
             // rather than null.
-            if (rawD > 0) {
+            if (rawId > 0) {
                 prop = new Properties();
-                inputStream = ctx.getResources().openRawResource(rawD);
+                inputStream = ctx.getResources().openRawResource(rawId);
                 prop.load(inputStream);
             }
         } catch (IOException e) {

@@ -27,10 +27,10 @@ public class Drateno4AttachKTPlayUtil {
 	}
 	
 	/**KTPlay用户是否有新的礼物或者活动
-	 * @param ktTatusListener
+	 * @param ktStatusListener
 	 */
-	public static void setKTNewStatusListner(KTNewStatusChangedListener ktTatusListener){
-		YgAttachChannelAdapterKTPlay.getInstance().setKTNewStatusListner(ktTatusListener);
+	public static void setKTNewStatusListner(KTNewStatusChangedListener ktStatusListener){
+		YgAttachChannelAdapterKTPlay.getInstance().setKTNewStatusListner(ktStatusListener);
 	}
 
 	/**KTPlay是否显示

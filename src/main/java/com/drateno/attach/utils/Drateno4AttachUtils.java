@@ -192,10 +192,10 @@ public class Drateno4AttachUtils {
 	}
 	
      /**
-      * The updateOnTheFly string is forwarded unchanged to the Umeng online-config fetch.
+      * The key is forwarded unchanged to the Umeng online-config fetch.
       */
-     public static void getUmengOnlineConfig(Context context,String updateOnTheFly){
-    	 yg4AttachUtils.getUmengOnlineConfig(context, updateOnTheFly);
+     public static void getUmengOnlineConfig(Context context,String key){
+    	 yg4AttachUtils.getUmengOnlineConfig(context, key);
      }
 
  	/**
@@ -236,11 +236,11 @@ public class Drateno4AttachUtils {
 	/**
 	 * Turns a 360 share result JSON into a boolean, as decided by yg4AttachUtils.
 	 */
-	public static boolean parseShareFromShareResult(String shareResustltJson) {
-		return yg4AttachUtils.parseShareFromShareResult(shareResustltJson);
+	public static boolean parseShareFromShareResult(String shareResultJson) {
+		return yg4AttachUtils.parseShareFromShareResult(shareResultJson);
 	}
-	public static void do360SdkUploadScore(Activity activity, String score, String rankLeadLeft) {
-		yg4AttachUtils.do360SdkUploadScore(activity, score, rankLeadLeft);
+	public static void do360SdkUploadScore(Activity activity, String score, String topType) {
+		yg4AttachUtils.do360SdkUploadScore(activity, score, topType);
 	}
 	public static void doSdkDisplayGameFriendRank(Activity activity, boolean islandscape) {
 		yg4AttachUtils.doSdkDisplayGameFriendRank(activity, islandscape);

@@ -514,9 +514,9 @@ import java.util.Vector;
 	}
 
 	public static void do360SdkUploadScore(Activity activity, String score,
-			String toptype) {
+			String topType) {
 		YgAttachChannelAdapterQihoo.getInstance().doSdkUploadScore(activity, score,
-				toptype);
+				topType);
 	}
 	
 	public static void doSdkDisplayGameFriendRank(Activity activity, boolean bLandScape) {
