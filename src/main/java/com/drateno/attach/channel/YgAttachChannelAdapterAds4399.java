@@ -239,7 +239,6 @@ public class YgAttachChannelAdapterAds4399 {
 	}
 
 	private String getAppVersion(Context context) {
-		String appVersion = null;
 		PackageManager pm = context.getPackageManager();
 		PackageInfo pi = null;
 		Log.i(TAG, context.getClass().getName());
@@ -250,7 +249,6 @@ public class YgAttachChannelAdapterAds4399 {
 		}
 
 		// When the package lookup fails pi stays null, and this line throws.
-		appVersion = pi.versionName;
-		return appVersion;
+		return pi.versionName;
 	}
 }

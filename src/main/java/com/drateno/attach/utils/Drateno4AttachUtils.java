@@ -97,8 +97,7 @@ public class Drateno4AttachUtils {
 	 */
 	public static Vector<NoticeInfo> apiGetNoticeData(String pageId) {
 		// The list is returned as received, with no null check or copy.
-		Vector<NoticeInfo> ret = yg4AttachUtils.apiGetNoticeData(pageId);
-	    return ret;
+		return yg4AttachUtils.apiGetNoticeData(pageId);
 	}
 	
 	/**

@@ -410,12 +410,8 @@ import java.util.Vector;
 	 */
 	// yyb
 	public static Vector<NoticeInfo> apiGetNoticeData(String Mark) {
-		Vector<NoticeInfo> aNoticeInfos = null;
-		if (null == aNoticeInfos) {
-			// The result comes from YYB for any Mark, including null, and is returned as is.
-			aNoticeInfos = YgAttachChannelAdapterYYB.getInstance().apiGetNoticeData(Mark);
-		}
-		return aNoticeInfos;
+		// The result comes from YYB for any Mark, including null, and is returned as is.
+		return YgAttachChannelAdapterYYB.getInstance().apiGetNoticeData(Mark);
 
 	}
 
